@@ -19,12 +19,15 @@ public class HostExample {
 		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
 		MyPlatform.initSDK(act);
 		MyPlatform.pfLoginRequest();
-		System.out.println("login: " + ShadowToast.getTextOfLatestToast() + " ticket=" + LogicLayer.oTicket + " sign=" + LogicLayer.phoneNum);
+		System.out.println("login: " + ShadowToast.getTextOfLatestToast()
+				+ " ticket=" + LogicLayer.oTicket + " sign=" + LogicLayer.phoneNum);
 		MyPlatform.pfOperate(PlatformConf.OP_CHANGE_SERVER);
 		System.out.println("server: " + MyPlatform.fgwan.serverName);
 		MyPlatform.pfPayRequest(Integer.getInteger("yuan", 6));
-		System.out.println("pay: " + MyPlatform.fgwan.payRequest + " " + ShadowToast.getTextOfLatestToast() + " payResult=" + LogicLayer.payResult);
+		System.out.println("pay: " + MyPlatform.fgwan.payRequest + " "
+				+ ShadowToast.getTextOfLatestToast() + " payResult=" + LogicLayer.payResult);
 		MyPlatform.pfOperate(PlatformConf.OP_DOWNLOAD);
-		System.out.println("download: " + Shadows.shadowOf(act).getNextStartedActivity().toUri(0) + " finishing=" + act.isFinishing());
+		System.out.println("download: " + Shadows.shadowOf(act).getNextStartedActivity().toUri(0)
+				+ " finishing=" + act.isFinishing());
 	}
 }
