@@ -4,7 +4,7 @@ import org.cocos2dx.honor.MyPlatform;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-// Stand-in for the game's native logic layer: a Robolectric shadow of MyPlatform's natives.
+// Stand-in for the native logic layer: a Robolectric shadow of MyPlatform's natives.
 @Implements(MyPlatform.class)
 public class LogicLayer {
 

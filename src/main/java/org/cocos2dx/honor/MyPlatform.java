@@ -1,6 +1,7 @@
 package org.cocos2dx.honor;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,8 +62,7 @@ public class MyPlatform {
 		});
 	}
 
-	public static final void pfPayRequest(int yuan){
-		// Stored in a field so the task queued on the UI thread can read it.
+	public static final void pfPayRequest(final int yuan){
 		payYuan = yuan;
 
 		honor.runOnUiThread(new Runnable() {
@@ -73,7 +73,7 @@ public class MyPlatform {
 				String extraInfo = "serverID=" + serverID;
 				String serverName = "S" + serverID;
 
-				fgwan.pay(payYuan, extraInfo, serverName, new ResultListener() {
+				fgwan.pay(yuan, extraInfo, serverName, new ResultListener() {
 					@Override //不要乱改名字
 					public void onFinish(Bundle data) {
 						pfPayResponse("");
@@ -107,7 +107,12 @@ public class MyPlatform {
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setData(contentURL);
 		intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-		honor.startActivity(intent);
+		try {
+			honor.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			intent.setComponent(null);
+			honor.startActivity(intent);
+		}
 		// The activity closes after starting the browser.
 		honor.finish();
 	}

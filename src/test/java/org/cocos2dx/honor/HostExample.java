@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-// Example host (see README): does the game's part, prints what each job gives.
+// The README's start: plays the host and prints each result.
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 
@@ -20,12 +20,11 @@ public class HostExample {
 		MyPlatform.initSDK(act);
 		MyPlatform.pfLoginRequest();
 		System.out.println("login: " + ShadowToast.getTextOfLatestToast()
-				+ " ticket=" + LogicLayer.oTicket + " sign=" + LogicLayer.phoneNum);
+				+ " " + LogicLayer.oTicket + " " + LogicLayer.phoneNum);
 		MyPlatform.pfOperate(PlatformConf.OP_CHANGE_SERVER);
 		System.out.println("server: " + MyPlatform.fgwan.serverName);
-		MyPlatform.pfPayRequest(Integer.getInteger("yuan", 6));
-		System.out.println("pay: " + MyPlatform.fgwan.payRequest + " "
-				+ ShadowToast.getTextOfLatestToast() + " payResult=" + LogicLayer.payResult);
+		MyPlatform.pfPayRequest(6);
+		System.out.println("pay: " + MyPlatform.fgwan.payRequest + " " + ShadowToast.getTextOfLatestToast());
 		MyPlatform.pfOperate(PlatformConf.OP_DOWNLOAD);
 		System.out.println("download: " + Shadows.shadowOf(act).getNextStartedActivity().toUri(0)
 				+ " finishing=" + act.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import com.fgwansdk.FGwan;
@@ -62,10 +63,14 @@ public class MyPlatformTest {
 	}
 
 	@Test
-	public void serverChangeThenPayment() {
+	public void serverChangeThenPayment() throws Exception {
 		System.setProperty("logic.serverID", "3");
 		MyPlatform.pfOperate(PlatformConf.OP_CHANGE_SERVER);
-		MyPlatform.pfPayRequest(6);
+		// Two requests before the UI thread runs.
+		Thread game = new Thread(() -> { MyPlatform.pfPayRequest(6); MyPlatform.pfPayRequest(7); });
+		game.start();
+		game.join();
+		Shadows.shadowOf(act.getMainLooper()).runOneTask();
 		assertEquals("S3", MyPlatform.fgwan.serverName);
 		assertEquals("6 serverID=3 S3", MyPlatform.fgwan.payRequest);
 		assertNull(LogicLayer.payResult);
@@ -92,5 +97,12 @@ public class MyPlatformTest {
 		assertEquals("http://a/", intent.getDataString());
 		assertEquals("com.android.browser/.BrowserActivity", intent.getComponent().flattenToShortString());
 		assertTrue(act.isFinishing());
+
+		// No such browser.
+		Shadows.shadowOf(act.getApplication()).checkActivities(true);
+		intent.setComponent(null);
+		Shadows.shadowOf(act.getPackageManager()).addResolveInfoForIntent(intent, new ResolveInfo());
+		MyPlatform.pfOperate(PlatformConf.OP_DOWNLOAD);
+		assertNull(Shadows.shadowOf(act).getNextStartedActivity().getComponent());
 	}
 }
