@@ -50,8 +50,7 @@ public class MyPlatform {
 
 						pfLoginResponse(oTicket, phoneNum);
 
-						String error = "登录成功！";
-						Toast.makeText(honor, error, Toast.LENGTH_SHORT).show();
+						Toast.makeText(honor, "登录成功！", Toast.LENGTH_SHORT).show();
 					}
 					@Override //不要乱改名字
 					public void onFailture(int error_code, String msg){
