@@ -137,7 +137,7 @@ public class MyPlatform {
 		return msg;
 	}
 
-	private MyPlatform() {;}
+	private MyPlatform() {}
 
 	public static final native void pfSetPlatformID(int pfID);
 
